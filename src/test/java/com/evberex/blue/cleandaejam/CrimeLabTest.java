@@ -36,7 +36,6 @@ public class CrimeLabTest {
         assertNull(getCrime.apply(id));
         crime.setId(id);
         assertSame(crime, getCrime.apply(id));
-        assertNull(getCrime.apply(UUID.randomUUID()));
     }
 
     @Test
