@@ -42,10 +42,10 @@ public class NewPostActivity extends BaseActivity {
         // 데이터베이스 지정
         mDatabase = FirebaseDatabase.getInstance().getReference();
 
-        mTitleField = (EditText) findViewById(R.id.fieldTitle);
+        mTitleField = findViewById(R.id.fieldTitle);
 
         // 데이터 전송 버튼 형성
-        mSubmitButton = (FloatingActionButton) findViewById(R.id.fabSubmitPost);
+        mSubmitButton = findViewById(R.id.fabSubmitPost);
         mSubmitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
